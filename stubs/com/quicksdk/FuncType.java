@@ -1,0 +1,6 @@
+// QuickSDK stand-in.
+package com.quicksdk;
+
+public enum FuncType {
+	SWITCH_ACCOUNT
+}
