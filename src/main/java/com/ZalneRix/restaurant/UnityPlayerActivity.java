@@ -34,12 +34,13 @@ public class UnityPlayerActivity extends Activity {
 	public void SetRoleInfo(String paramsJson) {
 		try {
 			JSONObject json = new JSONObject(paramsJson);
-			roleInfo = new GameRoleInfo();
-			roleInfo.setServerID(json.getString("ServerId"));
-			roleInfo.setServerName(json.getString("ServerName"));
-			roleInfo.setGameRoleID(json.getString("RoleId"));
-			roleInfo.setGameRoleName(json.getString("RoleName"));
-			roleInfo.setGameUserLevel(json.getString("RoleLevel"));
+			GameRoleInfo info = new GameRoleInfo();
+			info.setServerID(json.getString("ServerId"));
+			info.setServerName(json.getString("ServerName"));
+			info.setGameRoleID(json.getString("RoleId"));
+			info.setGameRoleName(json.getString("RoleName"));
+			info.setGameUserLevel(json.getString("RoleLevel"));
+			roleInfo = info;
 			User.getInstance().setGameRoleInfo(this, roleInfo, false);
 		} catch (JSONException e) {
 			e.printStackTrace();

@@ -127,7 +127,6 @@ public class c {
 		b.a().a(new EventBean(event, String.valueOf(params)).toString(), null);
 	}
 
-	// The event names a FuncType.
 	public void a(String event, ISpecialListener listener) {
 		boolean done = false;
 		try {
