@@ -120,8 +120,8 @@ public class SdkController {
 
                     }
 					@Override
-					public void onFailed(String s, String s1) {
-                        Log.d(TAG, "初始化失败:"+s);
+					public void onFailed(String message, String trace) {
+                        Log.d(TAG, "初始化失败:"+message);
 
                     }
 				})
@@ -185,7 +185,7 @@ public class SdkController {
 					}
 
 					@Override
-					public void onFailed(String s, String s1) {
+					public void onFailed(String message, String trace) {
 
 					}
 				})
@@ -203,7 +203,7 @@ public class SdkController {
 					}
 
 					@Override
-					public void onFailed(String s, String s1) {
+					public void onFailed(String message, String trace) {
 					}
 				})
 				.setSwitchAccountNotifier(new SwitchAccountNotifier() {
@@ -255,7 +255,7 @@ public class SdkController {
 					}
 
 					@Override
-					public void onFailed(String s, String s1) {
+					public void onFailed(String message, String trace) {
 					}
 				})
 				.setPayNotifier(new PayNotifier() {
@@ -307,8 +307,8 @@ public class SdkController {
                     }
 
                     @Override
-                    public void onFailed(String s, String s1) {
-                        Log.d(TAG, "退出失败："+s);
+                    public void onFailed(String message, String trace) {
+                        Log.d(TAG, "退出失败："+message);
 
                     }
                 });
