@@ -290,7 +290,7 @@ public class SdkController {
 						Log.d(TAG, "支付取消，" + "cpOrderID:" + cpOrderID);
 				    }
 					@Override
-					public void onFailed(String cpOrderID, String QuickOderId, String message) {
+					public void onFailed(String cpOrderID, String sdkOrderID, String message) {
 						Log.d(TAG, "支付失败:pay failed,cpOrderID:" + cpOrderID + ",message:"+message);
 				   }})
                 .setExitNotifier(new ExitNotifier() {
